@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -52,8 +51,10 @@ public class ImagesliderTest {
         return ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(0, 0);
     }
 
-    private static final int SCREENSHOT_71 = BitmapFactory.decodeResource(
-            RuntimeEnvironment.getApplication().getResources(), R.drawable.screenshot_71).getPixel(0, 0);
+    private static int screenshot71() {
+        return BitmapFactory.decodeResource(
+                RuntimeEnvironment.getApplication().getResources(), R.drawable.screenshot_71).getPixel(0, 0);
+    }
 
     @Test
     public void opensAtTheGivenPictureAndZoomsIt() {
@@ -62,14 +63,14 @@ public class ImagesliderTest {
 
         slider.findViewById(R.id.zoom).performClick();
         Zoomactivity zoom = follow(slider, Zoomactivity.class);
-        assertEquals(SCREENSHOT_71, colourOf((ImageView) zoom.findViewById(R.id.zoom_image)));
+        assertEquals(screenshot71(), colourOf((ImageView) zoom.findViewById(R.id.zoom_image)));
     }
 
     @Test
     public void shareSavesThePictureAndShowsItsPath() {
         Shareactivity share = openShare();
-        assertEquals(SCREENSHOT_71, BitmapFactory.decodeFile(Imageslider._url).getPixel(0, 0));
-        assertEquals(SCREENSHOT_71, colourOf((ImageView) share.findViewById(R.id.image_final)));
+        assertEquals(screenshot71(), BitmapFactory.decodeFile(Imageslider._url).getPixel(0, 0));
+        assertEquals(screenshot71(), colourOf((ImageView) share.findViewById(R.id.image_final)));
         assertEquals(Imageslider._url, ((TextView) share.findViewById(R.id.ic_path)).getText().toString());
     }
 
