@@ -84,9 +84,9 @@ public class Imageslider extends AppCompatActivity implements View.OnClickListen
                     if (folder == null) {
                         throw new IOException("no external storage");
                     }
-                    FileOutputStream out = new FileOutputStream(file);
-                    picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
                 } catch (IOException e) {
                     Toast.makeText(this, "The picture can't be saved", Toast.LENGTH_LONG).show();
                     break;
