@@ -134,7 +134,7 @@ public class GridFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_grid, container, false);
 
-        GridView gridView = (GridView) view.findViewById(R.id.gridview);
+        GridView gridView = view.findViewById(R.id.gridview);
         gridadapter customAdapter = new gridadapter(view.getContext(), imgarr);
         gridView.setAdapter(customAdapter);
 

@@ -33,7 +33,7 @@ public class Imageslider extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_imageslider);
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

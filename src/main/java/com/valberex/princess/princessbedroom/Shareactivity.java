@@ -44,7 +44,7 @@ public class Shareactivity extends AppCompatActivity implements View.OnClickList
     private void requestForBannerAd() {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/1111111111");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -53,32 +53,32 @@ public class Shareactivity extends AppCompatActivity implements View.OnClickList
     public void bind() {
 
 
-        imagefinal = (ImageView) findViewById(R.id.image_final);
+        imagefinal = findViewById(R.id.image_final);
         // A null bitmap here leaves the image empty rather than failing.
         imagefinal.setImageBitmap(Imageslider.finalEditedBitmapImage);
 
-        ic_path = (TextView) findViewById(R.id.ic_path);
+        ic_path = findViewById(R.id.ic_path);
         ic_path.setText(Imageslider._url);
 
-        whatsapp = (ImageView) findViewById(R.id.whatsapp_image);
+        whatsapp = findViewById(R.id.whatsapp_image);
         whatsapp.setOnClickListener(this);
 
-        facebook = (ImageView) findViewById(R.id.fb_image);
+        facebook = findViewById(R.id.fb_image);
         facebook.setOnClickListener(this);
 
-        hike = (ImageView) findViewById(R.id.hike_image);
+        hike = findViewById(R.id.hike_image);
         hike.setOnClickListener(this);
 
-        insta = (ImageView) findViewById(R.id.instagram_image);
+        insta = findViewById(R.id.instagram_image);
         insta.setOnClickListener(this);
 
-        twiter = (ImageView) findViewById(R.id.twiter_image);
+        twiter = findViewById(R.id.twiter_image);
         twiter.setOnClickListener(this);
 
-        more = (ImageView) findViewById(R.id.more_image);
+        more = findViewById(R.id.more_image);
         more.setOnClickListener(this);
 
-        back = (ImageView) findViewById(R.id.back_ic);
+        back = findViewById(R.id.back_ic);
         back.setOnClickListener(this);
 
 

@@ -34,10 +34,10 @@ public class Zoomactivity extends AppCompatActivity {
         setContentView(R.layout.activity_zoomactivity);
 
 
-        imageView = (ImageView) findViewById(R.id.zoom_image);
-        mlayout = (RelativeLayout) findViewById(R.id.main_rel);
+        imageView = findViewById(R.id.zoom_image);
+        mlayout = findViewById(R.id.main_rel);
 
-        back = (ImageView) findViewById(R.id.back_zoom);
+        back = findViewById(R.id.back_zoom);
 
         // Depends on Imageslider having set its static bitmap first; a null value leaves the view
         // empty.
@@ -69,7 +69,7 @@ public class Zoomactivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/1111111111");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -63,14 +63,14 @@ public class ImagesliderTest {
 
         slider.findViewById(R.id.zoom).performClick();
         Zoomactivity zoom = follow(slider, Zoomactivity.class);
-        assertEquals(screenshot71(), colourOf((ImageView) zoom.findViewById(R.id.zoom_image)));
+        assertEquals(screenshot71(), colourOf(zoom.findViewById(R.id.zoom_image)));
     }
 
     @Test
     public void shareSavesThePictureAndShowsItsPath() {
         Shareactivity share = openShare();
         assertEquals(screenshot71(), BitmapFactory.decodeFile(Imageslider._url).getPixel(0, 0));
-        assertEquals(screenshot71(), colourOf((ImageView) share.findViewById(R.id.image_final)));
+        assertEquals(screenshot71(), colourOf(share.findViewById(R.id.image_final)));
         assertEquals(Imageslider._url, ((TextView) share.findViewById(R.id.ic_path)).getText().toString());
     }
 

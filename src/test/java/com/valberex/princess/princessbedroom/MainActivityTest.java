@@ -19,7 +19,7 @@ public class MainActivityTest {
     @Test
     public void tappingACellOpensTheSliderAtThatCell() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = (GridView) activity.findViewById(R.id.gridview);
+        GridView grid = activity.findViewById(R.id.gridview);
         assertEquals(100, grid.getAdapter().getCount());
 
         View cell = grid.getAdapter().getView(10, null, grid);
