@@ -90,7 +90,7 @@ public class Shareactivity extends AppCompatActivity implements View.OnClickList
         // One intent is built for every button, and the per-app cases only add a target package.
         // This runs before the switch, even for the back button, so new File throws
         // NullPointerException whenever Imageslider._url is null.
-        final Intent intent = new Intent(android.content.Intent.ACTION_SEND).setType("image/*");
+        final Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*");
         intent.putExtra(Intent.EXTRA_TEXT, Glob.app_name + " Created By : " + Glob.app_link);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Imageslider._url)));
 
@@ -99,8 +99,7 @@ public class Shareactivity extends AppCompatActivity implements View.OnClickList
 
 
                 // Starts MainActivity without finishing this screen.
-                Intent intent11 = new Intent(Shareactivity.this, MainActivity.class);
-                startActivity(intent11);
+                startActivity(new Intent(Shareactivity.this, MainActivity.class));
                 break;
 
             case R.id.whatsapp_image:
