@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class MultiTouchListener implements View.OnTouchListener {
     private float downX, downY;
-    private float startDistance, startScale;
+    private float startDistance;
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
@@ -20,8 +20,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_POINTER_DOWN:
-                startScale = view.getScaleX();
-                startDistance = distance(event) * startScale;
+                startDistance = distance(event);
                 break;
 
             case MotionEvent.ACTION_POINTER_UP:
@@ -37,7 +36,8 @@ public class MultiTouchListener implements View.OnTouchListener {
                     view.setTranslationX(view.getTranslationX() + (event.getX() - downX) * scale);
                     view.setTranslationY(view.getTranslationY() + (event.getY() - downY) * scale);
                 } else if (startDistance > 0) {
-                    scale = startScale * distance(event) * scale / startDistance;
+                    // The fingers' distance on screen now over their distance in the view at the start.
+                    scale = distance(event) * scale / startDistance;
                     view.setScaleX(scale);
                     view.setScaleY(scale);
                 }
